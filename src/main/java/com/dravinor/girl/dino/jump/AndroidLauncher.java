@@ -54,6 +54,13 @@ public class AndroidLauncher extends AndroidApplication {
 		ReflectUtils.activity = this;
 		ReflectUtils.initAD();
 
+		if (BuildConfig.MI_AD) {
+			miLogin();
+		}
+		if (BuildConfig.OPPO_AD) {
+			oppoLogin();
+		}
+
 		ImageView imageView = new ImageView(this);
 		imageView.setImageResource(R.mipmap.setting);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

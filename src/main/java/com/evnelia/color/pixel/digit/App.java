@@ -14,6 +14,7 @@ import android.util.Log;
 import androidx.multidex.MultiDex;
 
 import com.dravinor.girl.dino.jump.AndroidLauncher;
+import com.dravinor.girl.dino.jump.BuildConfig;
 import com.evnelia.color.pixel.digit.activity.SplashActivity;
 import com.heytap.msp.mobad.api.InitParams;
 import com.heytap.msp.mobad.api.MobAdManager;
@@ -301,5 +302,11 @@ public class App extends Application {
         return false;
     }
     public void initAD(){
+        if (BuildConfig.MI_AD) {
+            initMiSDK();
+        }
+        if (BuildConfig.OPPO_AD) {
+            initOppoSDK();
+        }
     }
 }

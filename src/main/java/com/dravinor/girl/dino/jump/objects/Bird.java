@@ -44,14 +44,14 @@ public class Bird extends GameObject
 
     private void drawBird(SpriteBatch batch, GameStatus status) {
         switch (status) {
-            case RUNNING:
+            case Runnning:
                 if ((animationTime / 400) % 2 != 0) {
                     spriteB2.draw(batch);
                 } else {
                     spriteB1.draw(batch);
                 }
                 break;
-            // Any status other than RUNNING freezes on the first frame.
+            // Any status other than Runnning freezes on the first frame.
             default:
                 spriteB1.draw(batch);
                 break;
@@ -60,7 +60,7 @@ public class Bird extends GameObject
 
     private void drawNyan(SpriteBatch batch, GameStatus status) {
         switch (status) {
-            case RUNNING:
+            case Runnning:
                 if ((animationTime / 400) % 2 != 0) {
                     spriteN2.draw(batch);
                 } else {
@@ -75,7 +75,7 @@ public class Bird extends GameObject
 
     private void drawPtero(SpriteBatch batch, GameStatus status) {
         switch (status) {
-            case RUNNING:
+            case Runnning:
                 if ((animationTime / 400) % 2 != 0) {
                     spriteP2.draw(batch);
                 } else {
@@ -90,7 +90,7 @@ public class Bird extends GameObject
 
     private void drawVirus(SpriteBatch batch, GameStatus status) {
         switch (status) {
-            case RUNNING:
+            case Runnning:
                 if ((animationTime / 400) % 2 != 0) {
                     spriteV.draw(batch);
                 } else {

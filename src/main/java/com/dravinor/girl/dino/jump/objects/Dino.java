@@ -130,7 +130,7 @@ public class Dino extends GameObject {
         // this branch regardless of speed.
         if (velocityY == 0 || state == GameStatus.Collapse || state == GameStatus.Preferences){
             switch (state) {
-                case Running: {
+                case Runnning: {
                     // Cycles one of four frames every 100 ms: 0-99 ms frame 4, 100-199 frame 2,
                     // 200-299 frame 3, 300-399 frame 1; for CAT the order is C2, C3, C4, C1.
                     switch (animationTime / 100 % 4) {
@@ -203,7 +203,7 @@ public class Dino extends GameObject {
                     }
                     break;
                 }
-                case GameOwer: {
+                case Collapse: {
                     switch (whois) {
                         case PEPE: {
                             spritePF.draw(spriteBatch);
