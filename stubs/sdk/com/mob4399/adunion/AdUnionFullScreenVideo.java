@@ -3,6 +3,7 @@ package com.mob4399.adunion;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.mob4399.adunion.listener.OnAuFullScreenVideoAdListener;
 
@@ -50,6 +51,7 @@ public class AdUnionFullScreenVideo {
         main.post(new Runnable() {
             @Override
             public void run() {
+                Log.i("AdUnionFullScreenVideo", "shown " + posId);
                 listener.onVideoAdShow();
                 listener.onVideoAdComplete(true);
                 listener.onVideoAdClosed();

@@ -3,6 +3,7 @@ package com.mob4399.adunion;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.mob4399.adunion.listener.OnAuRewardVideoAdListener;
 
@@ -50,6 +51,7 @@ public class AdUnionRewardVideo {
         main.post(new Runnable() {
             @Override
             public void run() {
+                Log.i("AdUnionRewardVideo", "shown " + posId);
                 listener.onVideoAdShow();
                 listener.onVideoAdComplete();
                 listener.onVideoAdClosed();

@@ -98,9 +98,13 @@ public final class GdxGlDriver {
 
     /** The value of a field that the class keeps to itself. */
     @SuppressWarnings("unchecked")
-    public static <T> T read(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(owner);
+    public static <T> T read(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

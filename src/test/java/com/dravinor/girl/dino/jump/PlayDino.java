@@ -54,7 +54,7 @@ public class PlayDino {
         System.out.println(shown(game));
     }
 
-    private static String shown(MyGdxGame game) throws ReflectiveOperationException {
+    private static String shown(MyGdxGame game) {
         int hiScore = read(game, "hiScore");
         float score = read(game, "score");
         return game.gameStatus + "  HI " + String.format("%06d", hiScore) + "  " + String.format("%06d", (int) score);
