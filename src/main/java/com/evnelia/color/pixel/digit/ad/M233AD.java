@@ -12,8 +12,8 @@ import com.meta.android.mpg.cm.api.IAdCallback;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Implements ADIml on the MetaAdApi SDK; initAD and showInterAD do nothing here, so only the two
- * video calls reach that SDK.
+ * Implements ADIml on the MetaAdApi SDK; initAD does nothing here, and interstitial requests are
+ * served by the full-screen video.
  */
 public class M233AD implements ADIml {
     /**
@@ -29,7 +29,7 @@ public class M233AD implements ADIml {
 
     @Override
     public void showInterAD() {
-
+        showFullVideoAD();
     }
 
     @Override
@@ -87,6 +87,9 @@ public class M233AD implements ADIml {
                 @Override
                 public void onAdReward() {
                     MobclickAgent.onEvent(ReflectUtils.activity, "m233_video", "onVideoReward");
+                    if (ReflectUtils.activity != null) {
+                        ReflectUtils.activity.onRewardSuccess();
+                    }
                 }
             });
         }

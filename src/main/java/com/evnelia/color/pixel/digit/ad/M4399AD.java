@@ -53,6 +53,7 @@ public class M4399AD implements ADIml {
                     @Override
                     public void onVideoAdComplete() {
                         MobclickAgent.onEvent(ReflectUtils.activity, "m4399_video", "onVideoAdComplete");
+                        ReflectUtils.activity.onRewardSuccess();
                     }
 
                     @Override

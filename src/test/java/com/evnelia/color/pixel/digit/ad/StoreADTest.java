@@ -1,12 +1,15 @@
 package com.evnelia.color.pixel.digit.ad;
 
+import static com.dravinor.girl.dino.jump.GdxGlDriver.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.badlogic.gdx.utils.Array;
 import com.dravinor.girl.dino.jump.AndroidLauncher;
+import com.dravinor.girl.dino.jump.GdxGlDriver;
 import com.dravinor.girl.dino.jump.GameStatus;
 import com.dravinor.girl.dino.jump.MyGdxGame;
 import com.evnelia.color.pixel.digit.App;
@@ -61,31 +64,39 @@ public class StoreADTest {
         assertEquals(1, logs("InterstitialAd").size());
     }
 
+    /** Plays until the run collapses, then taps the ad button: the video's reward continues the run. */
+    private void collapseThenWatchTheVideo(GdxGlDriver gl) throws InterruptedException {
+        Thread.sleep(310);
+        gl.tap(400, 300);
+        assertTrue(gl.framesUntil(() -> game.gameStatus == GameStatus.Collapse, 30));
+        idle();
+        float score = read(game, "score");
+        gl.tap(400, 165);
+        idle();
+        assertEquals(GameStatus.NewGame, game.gameStatus);
+        assertEquals(0, ((Array<?>) read(game, "cactusList")).size);
+        assertEquals(score, read(game, "score"), 0);
+    }
+
     @Test
-    public void m233AndM4399VideosAndFullScreenVideosShowAndSendTheirEvents() throws Exception {
-        M233AD m233 = new M233AD();
-        use(m233);
-        ReflectUtils.showVideoAD();
-        m233.showFullVideoAD();
+    public void m233AndM4399RewardVideosContinueTheRunAndTheirInterstitialsShowFullScreenVideos() throws Exception {
+        GdxGlDriver gl = new GdxGlDriver(activity).surface(800, 480).frames(1);
+        use(new M233AD());
         MetaAdApi.failNextShow = true;
         ReflectUtils.showVideoAD();
         idle();
+        assertTrue(logs("MobclickAgent").contains("m233_video success onVideoShowFail：no fill1001"));
+        collapseThenWatchTheVideo(gl);
         List<String> events = logs("MobclickAgent");
-        assertTrue(events.contains("m233_video onVideoShow"));
-        assertTrue(events.contains("m233_video onVideoReward"));
         assertTrue(events.contains("m233_full_video onVideoShow"));
-        assertTrue(events.contains("m233_video success onVideoShowFail：no fill1001"));
+        assertTrue(events.contains("m233_video onVideoReward"));
 
         App.getApp().initUmeng();
         idle();
         use(new M4399AD());
-        ReflectUtils.showVideoAD();
-        idle();
-        ReflectUtils.showInterAD();
-        idle();
+        collapseThenWatchTheVideo(gl);
         events = logs("MobclickAgent");
         assertTrue(events.contains("m4399_inter onInterstitialLoaded"));
-        assertTrue(events.contains("m4399_video onVideoAdShow"));
         assertTrue(events.contains("m4399_video onVideoAdComplete"));
         assertEquals(1, logs("AdUnionFullScreenVideo").size());
     }
