@@ -1,6 +1,5 @@
 package com.dravinor.girl.dino.jump;
 
-import static com.dravinor.girl.dino.jump.GdxGlDriver.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +18,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.badlogic.gdx.utils.Array;
 import com.evnelia.color.pixel.digit.activity.SettingActivity;
 import com.evnelia.color.pixel.digit.utils.ReflectUtils;
 import com.evnelia.color.pixel.digit.view.BannerADView;
@@ -104,11 +102,8 @@ public class AndroidLauncherTest {
     public void collapseShowsInterstitialAndTheRewardVideoContinuesTheRun() throws Exception {
         GdxGlDriver gl = new GdxGlDriver(activity).surface(800, 480).frames(1);
         MyGdxGame game = (MyGdxGame) activity.getApplicationListener();
-        gl.tap(400, 300);
-        assertTrue(gl.framesUntil(() -> game.gameStatus == GameStatus.Collapse, 30));
-        idle();
+        float score = gl.playUntilCollapse(game);
         assertEquals(1, ShadowLog.getLogsForTag("UnifiedVivoInterstitialAd").size());
-        float score = read(game, "score");
 
         UnifiedVivoRewardVideoAd.failNextLoad = true;
         gl.tap(400, 165);
@@ -116,11 +111,7 @@ public class AndroidLauncherTest {
         assertEquals("视频广告加载失败，请重试 ", ShadowToast.getTextOfLatestToast());
         assertEquals(GameStatus.Collapse, game.gameStatus);
 
-        gl.tap(400, 165);
-        idle();
-        assertEquals(GameStatus.NewGame, game.gameStatus);
-        assertEquals(0, ((Array<?>) read(game, "cactusList")).size);
-        assertEquals(score, read(game, "score"), 0);
+        gl.watchVideoAndContinue(game, score);
     }
 
     @Test

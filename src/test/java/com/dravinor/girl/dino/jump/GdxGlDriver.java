@@ -1,10 +1,16 @@
 package com.dravinor.girl.dino.jump;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.utils.Array;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -16,7 +22,8 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * The device's part under Robolectric, where no GL thread draws: does what Android's GL thread
  * does (surface created and changed, frames) on the calling thread, and hands touches to the
- * libGDX view as the device would. Touch coordinates are view pixels.
+ * libGDX view as the device would. Touch coordinates are view pixels. Also plays the steps of a run
+ * that several tests share.
  */
 public final class GdxGlDriver {
     public final AndroidGraphics graphics;
@@ -73,6 +80,23 @@ public final class GdxGlDriver {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         graphics.getView().dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** Taps to start a run, draws frames until it collapses and runs the main looper; tells the score. */
+    public float playUntilCollapse(MyGdxGame game) throws InterruptedException {
+        tap(400, 300);
+        assertTrue(framesUntil(() -> game.gameStatus == GameStatus.Collapse, 30));
+        shadowOf(Looper.getMainLooper()).idle();
+        return read(game, "score");
+    }
+
+    /** Taps the collapse screen's ad button: the reward continues the run, no obstacles, score kept. */
+    public void watchVideoAndContinue(MyGdxGame game, float score) throws InterruptedException {
+        tap(400, 165);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GameStatus.NewGame, game.gameStatus);
+        assertEquals(0, ((Array<?>) read(game, "cactusList")).size);
+        assertEquals(score, read(game, "score"), 0);
     }
 
     /**

@@ -1,13 +1,11 @@
 package com.evnelia.color.pixel.digit.ad;
 
-import static com.dravinor.girl.dino.jump.GdxGlDriver.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.badlogic.gdx.utils.Array;
 import com.dravinor.girl.dino.jump.AndroidLauncher;
 import com.dravinor.girl.dino.jump.GdxGlDriver;
 import com.dravinor.girl.dino.jump.GameStatus;
@@ -64,20 +62,6 @@ public class StoreADTest {
         assertEquals(1, logs("InterstitialAd").size());
     }
 
-    /** Plays until the run collapses, then taps the ad button: the video's reward continues the run. */
-    private void collapseThenWatchTheVideo(GdxGlDriver gl) throws InterruptedException {
-        Thread.sleep(310);
-        gl.tap(400, 300);
-        assertTrue(gl.framesUntil(() -> game.gameStatus == GameStatus.Collapse, 30));
-        idle();
-        float score = read(game, "score");
-        gl.tap(400, 165);
-        idle();
-        assertEquals(GameStatus.NewGame, game.gameStatus);
-        assertEquals(0, ((Array<?>) read(game, "cactusList")).size);
-        assertEquals(score, read(game, "score"), 0);
-    }
-
     @Test
     public void m233AndM4399RewardVideosContinueTheRunAndTheirInterstitialsShowFullScreenVideos() throws Exception {
         GdxGlDriver gl = new GdxGlDriver(activity).surface(800, 480).frames(1);
@@ -86,7 +70,7 @@ public class StoreADTest {
         ReflectUtils.showVideoAD();
         idle();
         assertTrue(logs("MobclickAgent").contains("m233_video success onVideoShowFail：no fill1001"));
-        collapseThenWatchTheVideo(gl);
+        gl.watchVideoAndContinue(game, gl.playUntilCollapse(game));
         List<String> events = logs("MobclickAgent");
         assertTrue(events.contains("m233_full_video onVideoShow"));
         assertTrue(events.contains("m233_video onVideoReward"));
@@ -94,7 +78,7 @@ public class StoreADTest {
         App.getApp().initUmeng();
         idle();
         use(new M4399AD());
-        collapseThenWatchTheVideo(gl);
+        gl.watchVideoAndContinue(game, gl.playUntilCollapse(game));
         events = logs("MobclickAgent");
         assertTrue(events.contains("m4399_inter onInterstitialLoaded"));
         assertTrue(events.contains("m4399_video onVideoAdComplete"));
