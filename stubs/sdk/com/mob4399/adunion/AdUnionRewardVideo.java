@@ -10,10 +10,12 @@ import com.mob4399.adunion.listener.OnAuRewardVideoAdListener;
 /**
  * Stand-in for the 4399 ad union SDK's reward video (no registry serves it): built, it loads and
  * answers loaded on the main looper; a show answers shown, complete and closed, after which the
- * next video loads. failNextLoad, set by a test, fails the next load.
+ * next video loads. failNextLoad, set by a test, fails the next load; failNextBuild makes the next
+ * constructor throw.
  */
 public class AdUnionRewardVideo {
     public static boolean failNextLoad;
+    public static boolean failNextBuild;
 
     private final String posId;
     private final OnAuRewardVideoAdListener listener;
@@ -21,6 +23,10 @@ public class AdUnionRewardVideo {
     private boolean ready;
 
     public AdUnionRewardVideo(Activity activity, String posId, OnAuRewardVideoAdListener listener) {
+        if (failNextBuild) {
+            failNextBuild = false;
+            throw new IllegalStateException("cannot build " + posId);
+        }
         this.posId = posId;
         this.listener = listener;
         load();

@@ -141,12 +141,12 @@ public class M4399AD implements ADIml {
                 }
                 if (adUnionVideo == null) {
                     initAD();
-                    // Gives the newly built ad 1000 ms to load; if initAD left it null, the
-                    // delayed check throws on the UI thread.
+                    // Gives the newly built ad 1000 ms to load; null is rechecked because initAD
+                    // may have failed to build it.
                     ReflectUtils.activity.getWindow().getDecorView().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (adUnionVideo.isReady()) {
+                            if (adUnionVideo != null && adUnionVideo.isReady()) {
                                 adUnionVideo.show();
                             }
                         }

@@ -76,6 +76,7 @@ public class MIAD implements ADIml {
             //视频素材相关资源加载失败
             @Override
             public void onRewardVideoAdLoadError(MMAdError mmAdError) {
+                ToastUtils.showShortToast("视频广告加载失败，请重试");
             }
         };
 

@@ -30,8 +30,10 @@ public class OppoAD implements ADIml {
 
     @Override
     public void showInterAD() {
-        // The previous interstitial is replaced, so only the latest one is referenced.
+        // The previous interstitial is replaced, so only the latest one is referenced; each ready
+        // callback shows its own ad.
         mInterstitialAd = new InterstitialAd(ReflectUtils.activity, "YOUR_OPPO_INTERSTITIAL_AD_ID");
+        final InterstitialAd interstitialAd = mInterstitialAd;
         IInterstitialAdListener iInterstitialAdListener = new IInterstitialAdListener() {
 
             @Override
@@ -39,7 +41,7 @@ public class OppoAD implements ADIml {
 
                 // Shown straight from the ready callback, so a load turns into a show with no
                 // delay.
-                mInterstitialAd.showAd();
+                interstitialAd.showAd();
             }
 
             @Override

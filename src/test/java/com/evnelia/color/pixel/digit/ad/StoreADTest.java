@@ -13,8 +13,10 @@ import com.dravinor.girl.dino.jump.MyGdxGame;
 import com.evnelia.color.pixel.digit.App;
 import com.evnelia.color.pixel.digit.utils.ReflectUtils;
 import com.meta.android.mpg.cm.MetaAdApi;
+import com.mob4399.adunion.AdUnionRewardVideo;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -75,9 +77,15 @@ public class StoreADTest {
         assertTrue(events.contains("m233_full_video onVideoShow"));
         assertTrue(events.contains("m233_video onVideoReward"));
 
+        M4399AD m4399 = new M4399AD();
+        use(m4399);
         App.getApp().initUmeng();
         idle();
-        use(new M4399AD());
+        AdUnionRewardVideo.failNextBuild = true;
+        ReflectUtils.showVideoAD();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        m4399.initAD();
+        idle();
         gl.watchVideoAndContinue(game, gl.playUntilCollapse(game));
         events = logs("MobclickAgent");
         assertTrue(events.contains("m4399_inter onInterstitialLoaded"));
