@@ -414,6 +414,8 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
     public void dispose() {
         TextureManager.dispose();
         SoundManager.dispose();
+        batch.dispose();
+        font.dispose();
     }
 
     //when appl hide
@@ -482,10 +484,9 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
             // The night counter uses the same rate as the score (delta * 10), so durationNight =
             // 150 lasts about 150 score points, roughly 15 seconds.
             durationNightCount += Gdx.graphics.getDeltaTime() * 10;
-            // Equality on the truncated counter works only while each frame adds less than 1. With
-            // delta * 10, a frame longer than 0.1 s could skip past 150 and the night would never
-            // end.
-            if ((int) durationNightCount == durationNight) {
+            // A frame longer than 0.1 s adds more than 1, so the counter may pass 150 without
+            // equalling it; the night ends once it is reached.
+            if ((int) durationNightCount >= durationNight) {
                 durationNightCount = 0;
                 if (gameStatus != GameStatus.Collapse) {
                     isNight = false;
