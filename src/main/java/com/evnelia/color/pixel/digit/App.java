@@ -45,7 +45,7 @@ public class App extends Application {
         return mApplication;
     }
 
-    private int activityAount = 0;
+    private int activityCount = 0;
 
     private boolean isForeground = true;
 
@@ -200,7 +200,7 @@ public class App extends Application {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            activityAount++;
+            activityCount++;
             // isForeground starts true, so the very first activity start never counts as a return
             // from the background.
             if(!isForeground){
@@ -235,10 +235,10 @@ public class App extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            activityAount--;
+            activityCount--;
             // The app counts as backgrounded only when the last started activity stops. Switching
             // between two activities keeps the count above zero.
-            if(activityAount == 0){
+            if(activityCount == 0){
                 isForeground = false;
             }
         }

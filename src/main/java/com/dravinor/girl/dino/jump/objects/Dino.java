@@ -327,10 +327,10 @@ public class Dino extends GameObject {
         this.accessory = accessory;
     }
 
-    public void setHero(WHOIS hro) {
+    public void setHero(WHOIS hero) {
         // Reposition first with the new hero's offsets, then setStartPrefs rebuilds the boxes and
         // moves to the start point (150, 100) with zero speed.
-        this.whois = hro;
+        this.whois = hero;
         setPosition(full.x, full.y);
         setStartPrefs();
     }

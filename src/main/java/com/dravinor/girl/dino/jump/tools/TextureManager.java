@@ -32,7 +32,7 @@ public class TextureManager {
     public static Texture ads;
     public static Texture bench;
     public static Texture glass;
-    public static Texture deerIcon;
+    public static Texture faceIcon;
     public static Texture pteroIcon;
     public static Texture dinoIcon;
     public static Texture flappyIcon;
@@ -102,7 +102,7 @@ public class TextureManager {
         // Icon textures; their loading order here differs from the field order, so when adding
         // one, add its field, its load line and its dispose line together.
         glassIcon =  new Texture(Gdx.files.internal("sprites/iconglass.png"));
-        deerIcon =  new Texture(Gdx.files.internal("sprites/icondino.png"));
+        faceIcon =  new Texture(Gdx.files.internal("sprites/icondino.png"));
         pteroIcon =  new Texture(Gdx.files.internal("sprites/bird_icon.png"));
         nyanIcon =  new Texture(Gdx.files.internal("sprites/nyan_icon.png"));
         catIcon =  new Texture(Gdx.files.internal("sprites/caticon.png"));
@@ -165,7 +165,7 @@ public class TextureManager {
         maskcat.dispose();
         maskpepe.dispose();
         glassIcon.dispose();
-        deerIcon.dispose();
+        faceIcon.dispose();
         pteroIcon.dispose();
         nyanIcon.dispose();
         catIcon.dispose();

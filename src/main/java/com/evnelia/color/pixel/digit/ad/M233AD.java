@@ -154,8 +154,8 @@ public class M233AD implements ADIml {
      * True only when an active network exists and reports CONNECTED; a missing service or no
      * active network gives false.
      */
-    private boolean isNetConnected(Context mContext) {
-        ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    private boolean isNetConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager != null) {
             NetworkInfo networkinfo = manager.getActiveNetworkInfo();
             if (networkinfo != null && networkinfo.isConnected()) {

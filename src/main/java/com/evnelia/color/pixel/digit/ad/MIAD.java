@@ -19,19 +19,19 @@ public class MIAD implements ADIml {
 
     private MMAdRewardVideo mAdRewardVideo = new MMAdRewardVideo(App.getApp(),"YOUR_MI_REWARD_VIDEO_AD_ID");;
 
-    private MMAdFullScreenInterstitial mHroFullScreenInterstitialAd = new  MMAdFullScreenInterstitial(App.getApp(),"YOUR_MI_FULL_SCREEN_INTERSTITIAL_AD_ID");
+    private MMAdFullScreenInterstitial mFullScreenInterstitialAd = new  MMAdFullScreenInterstitial(App.getApp(),"YOUR_MI_FULL_SCREEN_INTERSTITIAL_AD_ID");
 
     @Override
     public void initAD() {
         // onCreate must run before any load call below.
         mAdRewardVideo.onCreate();
-        mHroFullScreenInterstitialAd.onCreate();
+        mFullScreenInterstitialAd.onCreate();
     }
 
     @Override
     public void showInterAD() {
         // Each call loads a new ad and shows it as soon as it arrives; a load error shows nothing.
-        MMAdFullScreenInterstitial.FullScreenInterstitialAdListener hroFullScreenInterstitialAdListener = new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
+        MMAdFullScreenInterstitial.FullScreenInterstitialAdListener fullScreenInterstitialAdListener = new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
 
             //全屏插屏广告加载成功
             @Override
@@ -47,15 +47,15 @@ public class MIAD implements ADIml {
             }
         };
 
-        MMAdConfig hroFullScreenInterstitialAdict = new MMAdConfig();
-        hroFullScreenInterstitialAdict.supportDeeplink = true;
-        hroFullScreenInterstitialAdict.imageHeight = 1920;
-        hroFullScreenInterstitialAdict.imageWidth  = 1080;
-        hroFullScreenInterstitialAdict.viewWidth   = 1080;
-        hroFullScreenInterstitialAdict.viewHeight  = 1920;
+        MMAdConfig fullScreenInterstitialAdConfig = new MMAdConfig();
+        fullScreenInterstitialAdConfig.supportDeeplink = true;
+        fullScreenInterstitialAdConfig.imageHeight = 1920;
+        fullScreenInterstitialAdConfig.imageWidth  = 1080;
+        fullScreenInterstitialAdConfig.viewWidth   = 1080;
+        fullScreenInterstitialAdConfig.viewHeight  = 1920;
         // The ad is tied to the activity current at request time.
-        hroFullScreenInterstitialAdict.setInsertActivity(ReflectUtils.activity);
-        mHroFullScreenInterstitialAd.load(hroFullScreenInterstitialAdict, hroFullScreenInterstitialAdListener);
+        fullScreenInterstitialAdConfig.setInsertActivity(ReflectUtils.activity);
+        mFullScreenInterstitialAd.load(fullScreenInterstitialAdConfig, fullScreenInterstitialAdListener);
     }
 
     @Override
@@ -80,22 +80,22 @@ public class MIAD implements ADIml {
             }
         };
 
-        MMAdConfig mMrewadVideoAdict = new MMAdConfig();
-        mMrewadVideoAdict.supportDeeplink = true;
-        mMrewadVideoAdict.imageHeight = 1920;
-        mMrewadVideoAdict.imageWidth  = 1080;
-        mMrewadVideoAdict.viewWidth   = 1080;
-        mMrewadVideoAdict.viewHeight  = 1920;
+        MMAdConfig rewardVideoAdConfig = new MMAdConfig();
+        rewardVideoAdConfig.supportDeeplink = true;
+        rewardVideoAdConfig.imageHeight = 1920;
+        rewardVideoAdConfig.imageWidth  = 1080;
+        rewardVideoAdConfig.viewWidth   = 1080;
+        rewardVideoAdConfig.viewHeight  = 1920;
 
         // One reward unit per view.
-        mMrewadVideoAdict.rewardCount = 1;
-        mMrewadVideoAdict.rewardName = "解锁";
+        rewardVideoAdConfig.rewardCount = 1;
+        rewardVideoAdConfig.rewardName = "解锁";
 
-        mMrewadVideoAdict.userId = "test1234";
+        rewardVideoAdConfig.userId = "test1234";
 
-        mMrewadVideoAdict.setRewardVideoActivity(ReflectUtils.activity);
+        rewardVideoAdConfig.setRewardVideoActivity(ReflectUtils.activity);
 
-        mAdRewardVideo.load(mMrewadVideoAdict, rewardVideoListener);
+        mAdRewardVideo.load(rewardVideoAdConfig, rewardVideoListener);
     }
 
     /**
@@ -106,7 +106,7 @@ public class MIAD implements ADIml {
         //自定义监听
         videoAD.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
             @Override
-            public void onAdVideoComplete(MMRewardVideoAd hroRewardVideo) { }
+            public void onAdVideoComplete(MMRewardVideoAd rewardVideo) { }
 
             @Override
             public void onAdVideoSkipped(MMRewardVideoAd mmRewardVideoAd) {
@@ -114,17 +114,17 @@ public class MIAD implements ADIml {
             }
 
             @Override
-            public void onAdClicked(MMRewardVideoAd hroRewardVideo) {
+            public void onAdClicked(MMRewardVideoAd rewardVideo) {
 
             }
 
             @Override
-            public void onAdShown(MMRewardVideoAd hroRewardVideo) {
+            public void onAdShown(MMRewardVideoAd rewardVideo) {
 
             }
 
             @Override
-            public void onAdClosed(MMRewardVideoAd hroRewardVideo) {
+            public void onAdClosed(MMRewardVideoAd rewardVideo) {
 
             }
 
