@@ -849,8 +849,8 @@ public class MyGdxGame extends ApplicationAdapter implements ApplicationListener
             // Touch position is turned into fractions of the window, so the hit zones below use
             // the 800x480 layout no matter what the device resolution is. Y is measured from the
             // top.
-            partScreenX = (float) Gdx.input.getX() * 1f / (float) Gdx.graphics.getWidth();
-            partScreenY = (float) Gdx.input.getY() * 1f / (float) Gdx.graphics.getHeight();
+            partScreenX = (float) Gdx.input.getX() / Gdx.graphics.getWidth();
+            partScreenY = (float) Gdx.input.getY() / Gdx.graphics.getHeight();
             if (gameStatus == GameStatus.Runnning) {
                 if (dino.jump(1) && prefSound) {
                     touchSound.play();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.dravinor.girl.dino.jump.AndroidLauncher;
 import com.evnelia.color.pixel.digit.App;
 import com.evnelia.color.pixel.digit.utils.ReflectUtils;
 import com.meta.android.mpg.cm.MetaAdApi;
@@ -81,7 +80,6 @@ public class M233AD implements ADIml {
                 @Override
                 public void onAdClickSkip() {
                     MobclickAgent.onEvent(ReflectUtils.activity, "m233_video", "onVideoShowSkip");
-                    AndroidLauncher activity = ReflectUtils.activity;
                 }
 
                 @Override

@@ -17,7 +17,7 @@ import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
  */
 public class MIAD implements ADIml {
 
-    private MMAdRewardVideo mAdRewardVideo = new MMAdRewardVideo(App.getApp(),"YOUR_MI_REWARD_VIDEO_AD_ID");;
+    private MMAdRewardVideo mAdRewardVideo = new MMAdRewardVideo(App.getApp(),"YOUR_MI_REWARD_VIDEO_AD_ID");
 
     private MMAdFullScreenInterstitial mFullScreenInterstitialAd = new  MMAdFullScreenInterstitial(App.getApp(),"YOUR_MI_FULL_SCREEN_INTERSTITIAL_AD_ID");
 
