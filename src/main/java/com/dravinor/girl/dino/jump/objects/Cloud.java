@@ -19,9 +19,9 @@ public class Cloud
     public Rectangle full;
     private Sprite sprite;
 
-    public Cloud(float x, float y, Bird.WHOIS playerType) {
-        // Only when the player type is not PTERO can the rare dog or mask clouds appear.
-        boolean dog = playerType != Bird.WHOIS.PTERO; // rare clouds only appear when the player isn't the pterodactyl
+    public Cloud(float x, float y, Bird.WHOIS birdType) {
+        // Only when the chosen bird is not PTERO can the rare dog or mask clouds appear.
+        boolean dog = birdType != Bird.WHOIS.PTERO;
         // Inclusive range 0-100, so each rare cloud has a 1 in 101 chance.
         int funny = MathUtils.random(100);
         if (dog && funny == 98) {
